@@ -1,0 +1,3 @@
+package kp.source.gas.poetry.bean;
+
+public class PoetryItem {}
