@@ -81,7 +81,7 @@ public class SettingAdapter extends BaseAdapter {
         if (mList.size() <= 2) {
             myView.view_bar.setVisibility(View.GONE);
             myView.item_adapter_name.setText(mList.get(position).getName());
-            myView.item_adapter_icon.setBackgroundResource(ToolUtils.getIdForIcon(mList.get(position).getLogo()));
+            myView.item_adapter_icon.setBackgroundResource(ToolUtils.getBitmapByDrawable(mList.get(position).getLogo()));
         } else {
             // More than two items: position 3 is a bar-only spacer, and its item's name and logo
             // are never shown.

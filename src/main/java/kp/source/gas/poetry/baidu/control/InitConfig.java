@@ -1,0 +1,53 @@
+package kp.source.gas.poetry.baidu.control;
+
+import com.baidu.tts.client.SpeechSynthesizerListener;
+import com.baidu.tts.client.TtsMode;
+
+import java.util.Map;
+
+/**
+ * 合成引擎初始化参数
+ */
+public class InitConfig {
+    private final String appId;
+    private final String appKey;
+    private final String secretKey;
+    private final TtsMode ttsMode;
+    // 发音人、音量、语速、语调等合成参数
+    private final Map<String, String> params;
+    private final SpeechSynthesizerListener listener;
+
+    public InitConfig(String appId, String appKey, String secretKey, TtsMode ttsMode,
+                      Map<String, String> params, SpeechSynthesizerListener listener) {
+        this.appId = appId;
+        this.appKey = appKey;
+        this.secretKey = secretKey;
+        this.ttsMode = ttsMode;
+        this.params = params;
+        this.listener = listener;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public String getSecretKey() {
+        return secretKey;
+    }
+
+    public TtsMode getTtsMode() {
+        return ttsMode;
+    }
+
+    public Map<String, String> getParams() {
+        return params;
+    }
+
+    public SpeechSynthesizerListener getListener() {
+        return listener;
+    }
+}

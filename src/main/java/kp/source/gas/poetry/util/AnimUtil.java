@@ -1,0 +1,55 @@
+package kp.source.gas.poetry.util;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+
+/**
+ * 数值动画封装
+ */
+public class AnimUtil {
+
+    private ValueAnimator valueAnimator;
+    private UpdateListener updateListener;
+    private EndListener endListener;
+
+    public void setValueAnimator(float from, float to, long duration) {
+        valueAnimator = ValueAnimator.ofFloat(from, to);
+        valueAnimator.setDuration(duration);
+        valueAnimator.addUpdateListener(animation -> {
+            if (updateListener != null) {
+                updateListener.progress((float) animation.getAnimatedValue());
+            }
+        });
+        valueAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (endListener != null) {
+                    endListener.endUpdate(animation);
+                }
+            }
+        });
+    }
+
+    public void addUpdateListener(UpdateListener updateListener) {
+        this.updateListener = updateListener;
+    }
+
+    public void addEndListner(EndListener endListener) {
+        this.endListener = endListener;
+    }
+
+    public void startAnimator() {
+        if (valueAnimator != null) {
+            valueAnimator.start();
+        }
+    }
+
+    public interface UpdateListener {
+        void progress(float progress);
+    }
+
+    public interface EndListener {
+        void endUpdate(Animator animator);
+    }
+}

@@ -1,0 +1,65 @@
+package kp.source.gas.poetry;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import kp.source.gas.poetry.sqlite.DBManager;
+
+/** Shared steps of the tests: the app's first launch, idling the main thread, a fresh database. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    /** The database singleton outlives Robolectric's app between tests; each test gets its own. */
+    @After
+    public void dropDatabaseSingleton() throws Exception {
+        Field instance = DBManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Runs the main thread's work due in the next ms milliseconds. */
+    protected static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Idles the main thread, giving background threads time, until the condition holds. */
+    protected static void waitUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the splash as the launcher does, ticks and agrees the dialog, and lets the import finish. */
+    protected static SplashActivity firstLaunchAgreed() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cb_agree).performClick();
+        dialog.findViewById(R.id.tv_xieyi_yes).performClick();
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return splash;
+    }
+
+    /** The class name of the activity that the given one started last, consuming it. */
+    protected static String nextStarted(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+}
