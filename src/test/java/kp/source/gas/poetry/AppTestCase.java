@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,14 @@ import kp.source.gas.poetry.sqlite.DBManager;
 /** Shared steps of the tests: the app's first launch, idling the main thread, a fresh database. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+
+    /** ButterKnife's click debouncing is a static flag that a test ending mid-click leaves off. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
 
     /** The database singleton outlives Robolectric's app between tests; each test gets its own. */
     @After
