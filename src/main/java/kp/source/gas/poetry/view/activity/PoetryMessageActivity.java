@@ -94,13 +94,9 @@ public class PoetryMessageActivity extends BaseActivity {
                     break;
                 case START_PLAY_YW:
                     dimissLoadinDialog();
-                    if (TextUtils.isEmpty(tv_fy_txt.getText().toString().trim())) {
-                        showTip("译文为空，无法播放");
-                    } else {
-                        List<Pair<String, String>> texts = new ArrayList<>();
-                        texts.add(new Pair<>(tv_fy_txt.getText().toString().trim(), "0"));
-                        playTexts(texts);
-                    }
+                    List<Pair<String, String>> texts = new ArrayList<>();
+                    texts.add(new Pair<>(tv_fy_txt.getText().toString().trim(), "0"));
+                    playTexts(texts);
                     break;
             }
         }
@@ -162,12 +158,7 @@ public class PoetryMessageActivity extends BaseActivity {
                 mainHandler.sendEmptyMessage(START_PLAY_YW);
                 break;
             case R.id.iv_fy:
-                //已翻译过则只切换译文的显示
-                if (!TextUtils.isEmpty(tv_fy_txt.getText().toString())) {
-                    layout_yw.setVisibility(layout_yw.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                } else {
-                    startFanYi();
-                }
+                startFanYi();
                 break;
         }
     }
@@ -274,10 +265,6 @@ public class PoetryMessageActivity extends BaseActivity {
     private void startFanYi() {
         if (ToolUtils.checkFanYiCount() <= 0) {
             showTip("翻译次数已用完！");
-            return;
-        }
-        if (poetryModel == null || TextUtils.isEmpty(poetryModel.getTxt())) {
-            showTip("原文为空，无法翻译");
             return;
         }
         showLoadinDialog();
