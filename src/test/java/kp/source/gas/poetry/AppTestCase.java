@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,8 +17,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Calendar;
 
 import kp.source.gas.poetry.sqlite.DBManager;
+import kp.source.gas.poetry.util.DateUtil;
 
 /** Shared steps of the tests: the app's first launch, idling the main thread, a fresh database. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,24 @@ public abstract class AppTestCase {
             }
         }
     }
+
+    /**
+     * Makes the given day (noon, local time) today for the app. DateUtil reads
+     * System.currentTimeMillis(); a test class with {@code @Config(instrumentedPackages =
+     * DATE_UTIL)} has it read Robolectric's clock, set here. That clock only moves forward: within
+     * a test, set days in order.
+     */
+    protected static void setToday(int year, int month, int day) {
+        Calendar noon = Calendar.getInstance();
+        noon.clear();
+        noon.set(year, month, day, 12, 0);
+        if (!SystemClock.setCurrentTimeMillis(noon.getTimeInMillis())
+                || !DateUtil.getToday().equals(String.format("%02d", day))) {
+            throw new IllegalStateException("the clock only moves forward, and needs @Config(instrumentedPackages = DATE_UTIL)");
+        }
+    }
+
+    public static final String DATE_UTIL = "kp.source.gas.poetry.util.DateUtil";
 
     /** Starts the splash as the launcher does, ticks and agrees the dialog, and lets the import finish. */
     protected static SplashActivity firstLaunchAgreed() {
