@@ -159,13 +159,13 @@ public class AuthorMessageActivity extends BaseActivity implements MainHandlerCo
         // The extra must be present; a null author throws on equals below.
         strAuthor = getIntent().getStringExtra("author");
         tv_title.setText(strAuthor);
-        // This title is built from string arrays instead of the database. Index 0 is skipped, and
-        // tags must be at least as long as strings. These models carry no sid or country.
+        // This title is built from string arrays instead of the database. Tags must be at least as
+        // long as strings. These models carry no sid or country.
         if (strAuthor.equals("论语")) {
             Resources res = getResources();
             String[] strings = res.getStringArray(R.array.jx_book_ly_title);
             String[] tags = res.getStringArray(R.array.jx_book_ly_title_jj);
-            for (int i = 1; i < strings.length; i++) {
+            for (int i = 0; i < strings.length; i++) {
                 PoetryModel model = new PoetryModel();
                 model.setTitle(strings[i]);
                 model.setTag(tags[i]);
