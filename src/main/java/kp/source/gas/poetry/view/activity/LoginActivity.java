@@ -170,9 +170,10 @@ public class LoginActivity extends BaseActivity {
                 } else {
                     phone = strPhone;
                 }
-                // The +86 prefix is dropped only for the format check, and phone keeps it when
-                // saved.
-                boolean isPhone = ToolUtils.isPhone(phone.replace("+86", ""));
+                // The +86 prefix is dropped before the format check and the save, so the masked
+                // number shows the right digits.
+                phone = phone.replace("+86", "");
+                boolean isPhone = ToolUtils.isPhone(phone);
                 if (!isPhone) {
                     showTip("手机号格式不正确");
                     return;
