@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -20,6 +21,7 @@ import java.time.Duration;
 import java.util.Calendar;
 
 import kp.source.gas.poetry.sqlite.DBManager;
+import kp.source.gas.poetry.sqlite.poetry.PoetryManager;
 import kp.source.gas.poetry.util.DateUtil;
 
 /** Shared steps of the tests: the app's first launch, idling the main thread, a fresh database. */
@@ -39,6 +41,12 @@ public abstract class AppTestCase {
     public void dropDatabaseSingleton() throws Exception {
         Field instance = DBManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
+        DBManager manager = (DBManager) instance.get(null);
+        if (manager != null) {
+            Field helper = PoetryManager.class.getDeclaredField("dbHelper");
+            helper.setAccessible(true);
+            ((SQLiteOpenHelper) helper.get(manager.getPoetryManager())).close();
+        }
         instance.set(null, null);
     }
 

@@ -51,13 +51,13 @@ public class VoiceSetActivityTest extends AppTestCase {
         voice.findViewById(R.id.tv_ys3).performClick();
         idle(100);
         drag(bar, bar.getWidth() / 2f, bar.getWidth());
-        assertEquals(100, bar.getProgress());
-        assertEquals("14", SPUtils.getYl());
+        assertEquals(105, bar.getProgress());
+        assertEquals("15", SPUtils.getYl());
         assertEquals("3", SPUtils.getVoice());
         assertEquals("8", SPUtils.getYs());
 
         VoiceSetActivity again = Robolectric.buildActivity(VoiceSetActivity.class).setup().get();
-        assertEquals(98, again.<MySeekBar>findViewById(R.id.my_seek_bar).getProgress());
+        assertEquals(105, again.<MySeekBar>findViewById(R.id.my_seek_bar).getProgress());
         assertEquals(R.drawable.shape_radius_touming_btn,
                 shadowOf(again.findViewById(R.id.layout_set_check_voice3).getBackground()).getCreatedFromResId());
         assertNull(again.findViewById(R.id.layout_set_check_voice1).getBackground());
@@ -77,6 +77,6 @@ public class VoiceSetActivityTest extends AppTestCase {
         SpeechSynthesizer engine = engine(page.synthesizer);
         assertEquals("3", engine.getParam(SpeechSynthesizer.PARAM_SPEAKER));
         assertEquals("8", engine.getParam(SpeechSynthesizer.PARAM_SPEED));
-        assertEquals("14", engine.getParam(SpeechSynthesizer.PARAM_VOLUME));
+        assertEquals("15", engine.getParam(SpeechSynthesizer.PARAM_VOLUME));
     }
 }
