@@ -28,8 +28,16 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   "${res_args[@]}" -A src/main/assets \
   --custom-package kp.source.gas.poetry --extra-packages "$extra" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
-find "$T/generated-sources/r" -name R.java > "$T/r-sources.txt"
+find "$T/generated-sources/r" -name R.java | sort > "$T/r-sources.txt"
+# R's ids are compiled into the classes that use them: when they change, those classes are rebuilt.
+sum=$(cat $(cat "$T/r-sources.txt") | md5sum)
+if [ "$sum" != "$(cat "$T/r.sum" 2>/dev/null)" ]; then
+  rm -rf "$T/test-classes" "$T/maven-status" "$T/classes/kp" "$T/classes/com/zl" "$T/classes/com/baidu" \
+    "$T/classes/com/wildma" "$T/classes/translation"
+  mkdir -p "$T/test-classes/com/android/tools"
+fi
 javac -nowarn -encoding UTF-8 --release 8 -d "$T/classes" @"$T/r-sources.txt"
+echo "$sum" > "$T/r.sum"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
