@@ -51,8 +51,8 @@ public class AddActivity extends BaseActivity {
     private InsertTask insertTask;
     private AbsCommonAdapter<PoetryModel> absCommonAdapter;
     /**
-     * Starts as the value from queryListSize. Each save increments it and uses the result as the
-     * new poem's sid. Example: 12 gives the next sid "13".
+     * Starts as the largest sid in use. Each save increments it and uses the result as the new
+     * poem's sid. Example: 12 gives the next sid "13".
      */
     private int listSize = 0;
     private ArrayList<PoetryModel> modelList = new ArrayList<>();
@@ -80,7 +80,10 @@ public class AddActivity extends BaseActivity {
     }
 
     private void initStartAnimation() {
-        listSize = DBManager.getInstance(context).getPoetryManager().queryListSize();
+        // 取在用的最大编号：删除后行数会小于编号，用行数会与现有的诗重号
+        for (PoetryModel model : DBManager.getInstance(context).getPoetryManager().querySort()) {
+            listSize = Math.max(listSize, Integer.parseInt(model.getSid()));
+        }
         // query("1") selects entries tagged "1", matching the tag given to newly added poems.
         modelList.addAll(DBManager.getInstance(context).getPoetryManager().query("1"));
         initSqliteList();

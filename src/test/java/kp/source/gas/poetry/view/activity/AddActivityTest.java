@@ -65,4 +65,62 @@ public class AddActivityTest extends AppTestCase {
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(View.VISIBLE, add.findViewById(R.id.tv_no_data).getVisibility());
     }
+
+    /** Fills and saves the add form; the author is the title's first character. */
+    private static void addPoem(AddActivity add, String title) {
+        ListView list = add.findViewById(R.id.myListView);
+        int count = list.getAdapter().getCount();
+        add.findViewById(R.id.iv_add).performClick();
+        idle(100);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_input_gs0)).setText(title);
+        ((EditText) form.findViewById(R.id.et_input_gs1)).setText(title.substring(0, 1));
+        ((EditText) form.findViewById(R.id.et_input_gs2)).setText("当代");
+        ((EditText) form.findViewById(R.id.et_input_gs3)).setText("春风又绿江南岸。");
+        form.findViewById(R.id.btn_add_save).performClick();
+        waitUntil(() -> list.getAdapter().getCount() == count + 1);
+    }
+
+    /** Taps the row with the given title and opens the poem page it starts. */
+    private static PoetryMessageActivity openPoem(AddActivity add, String title) {
+        ListView list = add.findViewById(R.id.myListView);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (title.equals(((TextView) row.findViewById(R.id.tv_title)).getText().toString())) {
+                list.performItemClick(row, i, i);
+                return Robolectric.buildActivity(PoetryMessageActivity.class,
+                        shadowOf(add).getNextStartedActivity()).setup().get();
+            }
+        }
+        throw new AssertionError(title + " is not listed");
+    }
+
+    private static void deletePoem(PoetryMessageActivity page) {
+        page.findViewById(R.id.iv_add).performClick();
+        idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_yes).performClick();
+        idle(100);
+    }
+
+    private static String author(PoetryMessageActivity page) {
+        return ((TextView) page.findViewById(R.id.tv_message_author)).getText().toString();
+    }
+
+    @Test
+    public void poemAddedAfterDeleteKeepsItsOwnNumber() {
+        firstLaunchAgreed();
+        AddActivity add = Robolectric.buildActivity(AddActivity.class).setup().get();
+        addPoem(add, "甲诗");
+        addPoem(add, "乙诗");
+        deletePoem(openPoem(add, "甲诗"));
+
+        AddActivity again = Robolectric.buildActivity(AddActivity.class).setup().get();
+        addPoem(again, "丙诗");
+        assertEquals("乙·当代", author(openPoem(again, "乙诗")));
+        assertEquals("丙·当代", author(openPoem(again, "丙诗")));
+        deletePoem(openPoem(again, "丙诗"));
+        ListView list = again.findViewById(R.id.myListView);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("乙·当代", author(openPoem(again, "乙诗")));
+    }
 }

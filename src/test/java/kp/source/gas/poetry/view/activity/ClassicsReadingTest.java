@@ -113,13 +113,14 @@ public class ClassicsReadingTest extends AppTestCase {
         assertEquals(szj[0], row(lines, 0, R.id.tv_txt).getText().toString());
 
         translateAndAgreeToPlay(three, lines, three.getResources().getStringArray(R.array.getSzj_yw)[0]);
-        // 标题读到第 3 字、每句读到第 16 字接下一句；第 20 至 119 句一次排队
-        waitUntil(() -> finished.get() == 121);
+        // 标题读到第 3 字、每句读到第 16 字接下一句；第 20 句起一次排队，直到页上的最后一句
+        assertEquals(szj.length, lines.getCount());
+        waitUntil(() -> finished.get() == szj.length + 1);
         idle(100);
         List<String> expected = new ArrayList<>();
         expected.add("三字经");
-        expected.addAll(Arrays.asList(szj).subList(0, 120));
+        expected.addAll(Arrays.asList(szj));
         assertEquals(expected, asked);
-        assertEquals(121, finished.get());
+        assertEquals(szj.length + 1, finished.get());
     }
 }
