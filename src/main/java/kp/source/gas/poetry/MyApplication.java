@@ -81,7 +81,7 @@ public class MyApplication extends Application {
 
         // Fonts are loaded once and shared statically; a missing font asset fails here at startup.
         textTypeC1 = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/txt_style_c1.ttf");
-        textTypeC2 = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/txt_style_c1.ttf");
+        textTypeC2 = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/txt_style_c2.ttf");
         textTypeJ = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/txt_style_j1.ttf");
         textTypeFan = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/txt_style_f2.ttf");
     }

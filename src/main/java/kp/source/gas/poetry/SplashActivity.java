@@ -76,9 +76,8 @@ public class SplashActivity extends BaseActivity {
                     xieyiDialog.dismiss();
                     progress_circular.setVisibility(View.VISIBLE);
                     // Import starts 800 ms later on the main thread; the first-load flag is
-                    // written right away, before any rows are inserted.
+                    // written once the last rows are in (getBjxList).
                     new Handler().postDelayed(() -> getArrayList(), 800);
-                    SPUtils.saveFirstLoadData();
                 }
 
                 @Override
@@ -184,9 +183,8 @@ public class SplashActivity extends BaseActivity {
 
             pList.add(poetryModel);
         }
-        insertSqlData(pList);
-        // The next step is timed from when the insert starts, not when it finishes.
-        new Handler().postDelayed(this::getBjxList, 800);
+        // The next step starts 800 ms after these rows are in.
+        insertSqlData(pList, this::getBjxList);
     }
 
 
@@ -209,27 +207,31 @@ public class SplashActivity extends BaseActivity {
             pList.add(poetryModel);
         }
 
-        insertSqlData(pList);
-        // init runs 800 ms later whether or not the inserts have completed.
-        new Handler().postDelayed(this::init, 800);
+        // init runs 800 ms after the inserts have completed; only then is the import marked done.
+        insertSqlData(pList, () -> {
+            SPUtils.saveFirstLoadData();
+            init();
+        });
     }
 
     /**
      * 数据库存储
      */
-    private void insertSqlData(List<PoetryModel> pList) {
+    private void insertSqlData(List<PoetryModel> pList, Runnable next) {
         // Only one insert task is tracked; starting a batch cancels the one before it.
         cancelInsertTaskIfRunning();
-        insertTask = new InsertTask(pList);
+        insertTask = new InsertTask(pList, next);
         insertTask.execute();
     }
 
     // 线程
     private class InsertTask extends AsyncTask<Void, Void, Void> {
         private final List<PoetryModel> pList;
+        private final Runnable next;
 
-        InsertTask(List<PoetryModel> pList) {
+        InsertTask(List<PoetryModel> pList, Runnable next) {
             this.pList = pList;
+            this.next = next;
         }
 
         @Override
@@ -243,7 +245,7 @@ public class SplashActivity extends BaseActivity {
         @Override
         protected void onPostExecute(Void poetryModels) {
             super.onPostExecute(poetryModels);
-
+            new Handler().postDelayed(next, 800);
         }
     }
 

@@ -43,11 +43,16 @@ public abstract class AppTestCase {
         instance.setAccessible(true);
         DBManager manager = (DBManager) instance.get(null);
         if (manager != null) {
-            Field helper = PoetryManager.class.getDeclaredField("dbHelper");
-            helper.setAccessible(true);
-            ((SQLiteOpenHelper) helper.get(manager.getPoetryManager())).close();
+            appDatabase(manager.getPoetryManager()).close();
         }
         instance.set(null, null);
+    }
+
+    /** The database helper that the app's own manager writes through. */
+    protected static SQLiteOpenHelper appDatabase(PoetryManager manager) throws Exception {
+        Field helper = PoetryManager.class.getDeclaredField("dbHelper");
+        helper.setAccessible(true);
+        return (SQLiteOpenHelper) helper.get(manager);
     }
 
     /** Runs the main thread's work due in the next ms milliseconds. */

@@ -2,6 +2,7 @@ package kp.source.gas.poetry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,6 +47,33 @@ public class SplashActivityTest extends AppTestCase {
         assertTrue(poetry.query("2").size() > 0);
         assertEquals(splash.getResources().getStringArray(R.array.my_bjx_kuang).length, poetry.query("3").size());
         assertEquals("赵", poetry.query("0", "3").getTitle());
+    }
+
+    @Test
+    public void importIsMarkedDoneAndMainOpensOnlyOnceAllRowsAreIn() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cb_agree).performClick();
+        dialog.findViewById(R.id.tv_xieyi_yes).performClick();
+        // 数据库一时被占用，导入的行还写不进去
+        PoetryManager poetry = DBManager.getInstance(splash).getPoetryManager();
+        SQLiteDatabase db = appDatabase(poetry).getWritableDatabase();
+        db.beginTransaction();
+        try {
+            idle(5000);
+            assertNull(nextStarted(splash));
+            assertFalse(SPUtils.checkFirstLoading());
+            // 此刻被杀掉的话，下次启动仍先问协议、再导入
+            SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertNotSame(dialog, ShadowDialog.getLatestDialog());
+            assertNull(nextStarted(again));
+        } finally {
+            db.endTransaction();
+        }
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextStarted(splash));
+        assertTrue(SPUtils.checkFirstLoading());
+        assertEquals(splash.getResources().getStringArray(R.array.my_bjx_kuang).length, poetry.query("3").size());
     }
 
     @Test

@@ -71,8 +71,8 @@ public class PoetryAdapter extends RecyclerView.Adapter<PoetryAdapter.ViewHolder
             ToolUtils.setTextType(holder.tv_title, true);
             ToolUtils.setTextType(holder.tv_author, false);
 
-            // Favorite is the string "1". A null flag throws and lands in the catch below.
-            if (mMsgList.get(position).getFavorite().equals("1")) {
+            // Favorite is the string "1". A null flag counts as not a favorite.
+            if ("1".equals(mMsgList.get(position).getFavorite())) {
                 holder.iv_sc.setImageResource(R.drawable.icon_sc);
             } else {
                 // Resource 0 clears the image so a reused row does not keep the icon.

@@ -59,8 +59,8 @@ public class WywAdapter extends RecyclerView.Adapter<WywAdapter.ViewHolder> {
             ToolUtils.setTextType(holder.tv_title, true);
             ToolUtils.setTextType(holder.tv_author, false);
 
-            // Favorite is the string "1". A null flag throws and is caught below.
-            if (poetryModel.getFavorite().equals("1")) {
+            // Favorite is the string "1". A null flag counts as not a favorite.
+            if ("1".equals(poetryModel.getFavorite())) {
                 holder.iv_sc.setImageResource(R.drawable.icon_sc);
             } else {
                 // Resource 0 clears the icon on reused rows.

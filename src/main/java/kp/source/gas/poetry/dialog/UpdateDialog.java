@@ -155,6 +155,8 @@ public class UpdateDialog extends Dialog {
                         }
                         fos.close();
                         is.close();
+                    } else {
+                        mUpdateProgressHandler.sendEmptyMessage(3);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

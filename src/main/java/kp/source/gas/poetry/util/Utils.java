@@ -102,11 +102,10 @@ public class Utils {
                 if (dstBitmap.isRecycled())
                     return true;
                 final int activityHeight = container.getMeasuredHeight();
-                // The container must not be taller than the scaled bitmap, or the crop y becomes
-                // negative. With 1280 and 1000: clip = 28, so the crop starts at y=28 with height
-                // 1000, trimming a tenth of the overflow from the top and the rest from the
-                // bottom.
-                int clipHeight = (dstBitmap.getHeight() - activityHeight) / 10;
+                // With 1280 and 1000: clip = 28, so the crop starts at y=28 with height 1000,
+                // trimming a tenth of the overflow from the top and the rest from the bottom. A
+                // container taller than the scaled bitmap gets the whole bitmap.
+                int clipHeight = Math.max(0, (dstBitmap.getHeight() - activityHeight) / 10);
                 Bitmap resultBitmap = Bitmap.createBitmap(dstBitmap, 0, clipHeight, dstBitmap.getWidth(), dstBitmap.getHeight() - clipHeight * 10);
                 // createBitmap can return the source itself when the region is the whole bitmap.
                 // Recycling it then would free the bitmap being shown.

@@ -31,6 +31,7 @@ public class FontTextTextView extends AppCompatTextView {
         // the constructor returns early and the default typeface stays.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TypefaceTextView);
         final String typefaceStr = a.getString(0);
+        a.recycle();
         if (null == typefaceStr) {
             return;
         }

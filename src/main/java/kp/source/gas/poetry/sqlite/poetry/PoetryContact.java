@@ -276,7 +276,12 @@ public class PoetryContact {
     public static void insertOrReplace(SQLiteOpenHelper dbHelper, PoetryModel data) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
-        db.insertWithOnConflict(TABLE_NAME, null, toContentValues(data), SQLiteDatabase.CONFLICT_REPLACE);
+        // No column is unique, so the row with the same sid and tag is replaced by an update, and
+        // inserted only when there is none.
+        if (db.update(TABLE_NAME, toContentValues(data), PoetryColumns.SID + " =? and " + PoetryColumns.TAG + " = ?",
+                new String[]{data.getSid(), data.getTag()}) == 0) {
+            db.insertWithOnConflict(TABLE_NAME, null, toContentValues(data), SQLiteDatabase.CONFLICT_REPLACE);
+        }
     }
 
     public static void delete(SQLiteOpenHelper dbHelper, String sid) {

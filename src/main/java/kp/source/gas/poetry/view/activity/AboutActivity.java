@@ -234,10 +234,9 @@ public class AboutActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == MY_PERMISSION_REQUEST_CODE) {
-            boolean isAllGranted = true;
+            // An empty grantResults array (an interrupted request) counts as not granted.
+            boolean isAllGranted = grantResults.length > 0;
 
-            // An empty grantResults array leaves isAllGranted true, so the update dialog still
-            // shows.
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     isAllGranted = false;

@@ -2,7 +2,6 @@ package kp.source.gas.poetry.view.activity;
 
 import android.app.Dialog;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -122,9 +121,11 @@ public class AddActivity extends BaseActivity {
                     tv_author.setText(item.getAuthor() + "·" + item.getCountry());
                     ToolUtils.setTextType(tv_title, true);
                     ToolUtils.setTextType(tv_author, false);
+                    ImageView iv_sc = (ImageView) holder.getView(R.id.iv_sc);
                     if (item.getFavorite().equals("1")) {
-                        ImageView iv_sc = (ImageView) holder.getView(R.id.iv_sc);
                         iv_sc.setImageResource(R.drawable.icon_sc);
+                    } else {
+                        iv_sc.setImageResource(0);
                     }
                 }
             };
@@ -269,9 +270,7 @@ public class AddActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            super.onCreate(savedInstanceState);
-        }
+        super.onCreate(savedInstanceState);
         // The guard avoids a second registration. onDestroy unregisters so a finished activity
         // gets no more events.
         if (!EventBus.getDefault().isRegistered(this)) {

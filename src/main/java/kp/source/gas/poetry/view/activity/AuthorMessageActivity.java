@@ -85,7 +85,7 @@ public class AuthorMessageActivity extends BaseActivity implements MainHandlerCo
                     break;
                 // The loading dialog is dismissed first on every path. Empty intro shows a tip;
                 // without VIP_PLAY the trial dialog decides; otherwise the text is spoken
-                // directly. synthesizer is only assigned by initialTts, 1 s after onStart.
+                // directly. synthesizer is assigned by initialTts in onStart.
                 case PLAY_TXT:
                     dimissLoadinDialog();
                     if (TextUtils.isEmpty(tv_author_jj.getText().toString().trim())) {
@@ -231,9 +231,12 @@ public class AuthorMessageActivity extends BaseActivity implements MainHandlerCo
                     TextView tv_title = (TextView) holder.getView(R.id.tv_title);
                     tv_title.setText("《" + poetryModel.getTitle() + "》");
                     ToolUtils.setTextType(tv_title, true);
-                    // The favourite icon is set only when the stored flag is exactly "1".
+                    // The favourite icon is set only when the stored flag is exactly "1", and cleared
+                    // otherwise so a reused row does not keep it.
                     if (!TextUtils.isEmpty(poetryModel.getFavorite()) && poetryModel.getFavorite().equals("1")) {
                         ((ImageView) holder.getView(R.id.iv_sc)).setImageResource(R.drawable.icon_sc);
+                    } else {
+                        ((ImageView) holder.getView(R.id.iv_sc)).setImageResource(0);
                     }
                 }
             };
@@ -263,9 +266,8 @@ public class AuthorMessageActivity extends BaseActivity implements MainHandlerCo
     @Override
     protected void onStart() {
         super.onStart();
-        // onStop releases the engine, so every return to the foreground builds a new synthesizer
-        // after a 1000 ms delay.
-        new Handler().postDelayed(() -> initialTts(), 1000);
+        // onStop releases the engine, so every return to the foreground builds a new synthesizer.
+        initialTts();
     }
 
     @Override

@@ -35,8 +35,8 @@ public class HtmlWebActivity extends AppCompatActivity {
         setContentView(R.layout.common_recyclerview);
         recyclerView = findViewById(R.id.mRecyclerView);
         recyclerView.setVisibility(View.VISIBLE);
-        // The worker thread fills this same list that the adapter below wraps. The adapter learns
-        // of new items only through the what == 1 message.
+        // The worker thread parses into its own list and hands it to the main thread, which adds
+        // it to this list that the adapter below wraps; the what == 1 message then refreshes it.
         final ArrayList<AutorInfoItem> list = new ArrayList<>();
 
         //通过jsoup获取html资源
@@ -50,25 +50,28 @@ public class HtmlWebActivity extends AppCompatActivity {
                     Element body = doc.body();// 获取body里的内容
                     //获取标题栏和内容栏元素
                     Elements elementsTitle = body.getElementsByClass("list-item");
+                    final ArrayList<AutorInfoItem> items = new ArrayList<>();
 
                     for (Element a : elementsTitle) {
                         AutorInfoItem r = new AutorInfoItem();
 
-                        String title =  a.getElementsByClass("item-title-conent").first().text();
+                        // eq(0) is the first match, or none, so an item lacking one gives "".
+                        String title =  a.getElementsByClass("item-title-conent").eq(0).text();
                         String content = a.getElementsByClass("list-item-desc list-item-desc-has").text();
-                        String img = a.getElementsByClass("list-img").first().getElementsByTag("img").attr("src");
+                        String img = a.getElementsByClass("list-img").eq(0).select("img").attr("src");
 
                         r.content = content;
                         r.img = img;
                         r.title = title;
 
-                        list.add(r);
+                        items.add(r);
 
                         Log.e("ABC==", r.title);
                     }
 
                     // Sent only after every list-item has been parsed. On an IOException nothing
                     // is sent, and the list stays empty.
+                    runOnUiThread(() -> list.addAll(items));
                     Message msg = new Message();
                     msg.what = 1;
                     handler.sendMessage(msg);

@@ -132,12 +132,14 @@ public class ThreeTextActivity extends BaseActivity implements MainHandlerConsta
                     print(msg);
                     break;
                 // Hides the loading dialog shown by the click. Without VIP_PLAY, the title is
-                // spoken only after the trial dialog is confirmed.
+                // spoken only after the trial dialog is confirmed. Either way playCount is reset
+                // so the chain starts again from arg1 3.
                 case START_PLAY:
                     dimissLoadinDialog();
                     if (!Constants.VIP_PLAY) {//试听中
                         speakTipDialog(tv_title.getText().toString());
                     } else {
+                        playCount = 0;
                         synthesizer.speak(tv_title.getText().toString().trim());
                     }
                     break;

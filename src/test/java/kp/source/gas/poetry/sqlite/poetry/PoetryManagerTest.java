@@ -43,4 +43,15 @@ public class PoetryManagerTest extends AppTestCase {
         assertNotNull(poetry.query("7", "0"));
         assertNotNull(poetry.query("7", "3"));
     }
+
+    @Test
+    public void insertOrReplaceKeepsOneRowPerSidAndTag() {
+        PoetryManager poetry = DBManager.getInstance(RuntimeEnvironment.getApplication()).getPoetryManager();
+        poetry.insertOrReplace(row("0", "诗"));
+        poetry.insertOrReplace(row("0", "新诗"));
+        poetry.insertOrReplace(row("1", "我的诗"));
+        assertEquals(1, poetry.query("0").size());
+        assertEquals("新诗", poetry.query("7", "0").getTitle());
+        assertEquals(1, poetry.query("1").size());
+    }
 }

@@ -2,6 +2,8 @@ package kp.source.gas.poetry.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +32,9 @@ import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.MainActivity;
 import kp.source.gas.poetry.R;
 import kp.source.gas.poetry.dialog.TipsDialog;
+import kp.source.gas.poetry.sqlite.DBManager;
+import kp.source.gas.poetry.sqlite.poetry.PoetryManager;
+import kp.source.gas.poetry.sqlite.poetry.PoetryModel;
 import kp.source.gas.poetry.util.SPUtils;
 
 /** Job 9: the stored authors, their search, and an author's page. */
@@ -163,6 +169,38 @@ public class AuthorActivityTest extends AppTestCase {
         assertFalse(spoke(page));
         assertEquals("试听已结束！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, SPUtils.getSpeakCount());
+    }
+
+    @Test
+    public void playTappedRightAfterOpeningOrReturningReadsTheIntro() throws InterruptedException {
+        authorsFromHome();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorMessageActivity.class).putExtra("author", "李白");
+        ActivityController<AuthorMessageActivity> controller = Robolectric.buildActivity(AuthorMessageActivity.class, intent).setup();
+        AuthorMessageActivity page = controller.get();
+        page.findViewById(R.id.iv_play_start).performClick();
+        idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_yes).performClick();
+        assertTrue(spoke(page));
+
+        controller.pause().stop().restart().start().resume();
+        page.findViewById(R.id.iv_play_start).performClick();
+        idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_yes).performClick();
+        assertTrue(spoke(page));
+    }
+
+    @Test
+    public void aReusedWorkRowDropsTheFavouriteMark() {
+        firstLaunchAgreed();
+        PoetryManager poetry = DBManager.getInstance(RuntimeEnvironment.getApplication()).getPoetryManager();
+        PoetryModel first = poetry.queryAuthor("白居易", "0").get(0);
+        first.setFavorite("1");
+        poetry.update(first);
+        ListView works = page("白居易").findViewById(R.id.myListView);
+        View row = works.getAdapter().getView(0, null, works);
+        assertNotNull(((ImageView) row.findViewById(R.id.iv_sc)).getDrawable());
+        View reused = works.getAdapter().getView(1, row, works);
+        assertNull(((ImageView) reused.findViewById(R.id.iv_sc)).getDrawable());
     }
 
     @Test

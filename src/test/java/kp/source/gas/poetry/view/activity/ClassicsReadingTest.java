@@ -30,6 +30,7 @@ import kp.source.gas.poetry.baidu.control.NonBlockSyntherizer;
 import kp.source.gas.poetry.baidu.listener.UiMessageListener;
 import kp.source.gas.poetry.baidu.util.IOfflineResourceConst;
 import kp.source.gas.poetry.util.SPUtils;
+import kp.source.gas.poetry.widget.Constants;
 
 /** Job 8: reading a book (JxBookActivity) and 三字经 (ThreeTextActivity): lines, translations, reading aloud. */
 public class ClassicsReadingTest extends AppTestCase {
@@ -122,5 +123,29 @@ public class ClassicsReadingTest extends AppTestCase {
         expected.addAll(Arrays.asList(szj));
         assertEquals(expected, asked);
         assertEquals(szj.length + 1, finished.get());
+    }
+
+    @Test
+    public void paidPlaybackReadsTheWholeTextAgainOnASecondTap() {
+        // 付费状态只在此测试中打开
+        Constants.VIP_PLAY = true;
+        try {
+            ThreeTextActivity three = Robolectric.buildActivity(ThreeTextActivity.class).setup().get();
+            three.synthesizer.release();
+            three.synthesizer = recording(three, three.mainHandler);
+            String[] szj = three.getResources().getStringArray(R.array.getSzj);
+            List<String> expected = new ArrayList<>();
+            for (int time = 1; time <= 2; time++) {
+                three.findViewById(R.id.iv_play_start).performClick();
+                int spoken = time * (szj.length + 1);
+                waitUntil(() -> finished.get() == spoken);
+                idle(100);
+                expected.add("三字经");
+                expected.addAll(Arrays.asList(szj));
+            }
+            assertEquals(expected, asked);
+        } finally {
+            Constants.VIP_PLAY = false;
+        }
     }
 }
