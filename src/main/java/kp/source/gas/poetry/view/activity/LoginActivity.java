@@ -286,9 +286,8 @@ public class LoginActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == MY_PERMISSION_REQUEST_CODE){
-            // An empty grantResults array, as when the request is cancelled, leaves this true, and
-            // the number is read anyway.
-            boolean isAllGranted = true;
+            // An empty grantResults array, as when the request is cancelled, counts as not granted.
+            boolean isAllGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     isAllGranted = false;
