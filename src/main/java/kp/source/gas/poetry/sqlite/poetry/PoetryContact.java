@@ -278,9 +278,10 @@ public class PoetryContact {
 
         // No column is unique, so the row with the same sid and tag is replaced by an update, and
         // inserted only when there is none.
-        if (db.update(TABLE_NAME, toContentValues(data), PoetryColumns.SID + " =? and " + PoetryColumns.TAG + " = ?",
+        ContentValues values = toContentValues(data);
+        if (db.update(TABLE_NAME, values, PoetryColumns.SID + " =? and " + PoetryColumns.TAG + " = ?",
                 new String[]{data.getSid(), data.getTag()}) == 0) {
-            db.insertWithOnConflict(TABLE_NAME, null, toContentValues(data), SQLiteDatabase.CONFLICT_REPLACE);
+            db.insertWithOnConflict(TABLE_NAME, null, values, SQLiteDatabase.CONFLICT_REPLACE);
         }
     }
 

@@ -233,10 +233,11 @@ public class AuthorMessageActivity extends BaseActivity implements MainHandlerCo
                     ToolUtils.setTextType(tv_title, true);
                     // The favourite icon is set only when the stored flag is exactly "1", and cleared
                     // otherwise so a reused row does not keep it.
+                    ImageView iv_sc = (ImageView) holder.getView(R.id.iv_sc);
                     if (!TextUtils.isEmpty(poetryModel.getFavorite()) && poetryModel.getFavorite().equals("1")) {
-                        ((ImageView) holder.getView(R.id.iv_sc)).setImageResource(R.drawable.icon_sc);
+                        iv_sc.setImageResource(R.drawable.icon_sc);
                     } else {
-                        ((ImageView) holder.getView(R.id.iv_sc)).setImageResource(0);
+                        iv_sc.setImageResource(0);
                     }
                 }
             };
