@@ -22,7 +22,7 @@ import kp.source.gas.poetry.R;
 public class AuthorActivity_ViewBinding implements Unbinder {
   private AuthorActivity target;
 
-  private View view7f090115;
+  private View ivBackView;
 
   public AuthorActivity_ViewBinding(AuthorActivity target) {
     // With no root given, views are looked up from the window's decor view.
@@ -41,7 +41,7 @@ public class AuthorActivity_ViewBinding implements Unbinder {
     // Kept in a field so unbind can detach the listener. DebouncingOnClickListener ignores rapid
     // repeat clicks on the back button.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickView'");
-    view7f090115 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class AuthorActivity_ViewBinding implements Unbinder {
     target.relayout_author_bg = null;
     target.layout_title_search_bar = null;
 
-    view7f090115.setOnClickListener(null);
-    view7f090115 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -19,11 +19,11 @@ import kp.source.gas.poetry.R;
 public class JxBookActivity_ViewBinding implements Unbinder {
   private JxBookActivity target;
 
-  private View view2131296537;
+  private View ivFyView;
 
-  private View view2131296546;
+  private View ivPlayStartView;
 
-  private View view2131296533;
+  private View ivBackView;
 
   public JxBookActivity_ViewBinding(JxBookActivity target) {
     // The window's decor view is the lookup root, so any id in the activity's layout can be found.
@@ -45,7 +45,7 @@ public class JxBookActivity_ViewBinding implements Unbinder {
     target.iv_fy = Utils.castView(view, R.id.iv_fy, "field 'iv_fy'", ImageView.class);
     // The view is kept so unbind can remove its listener. iv_back and iv_play_start get no field,
     // only the click.
-    view2131296537 = view;
+    ivFyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -54,7 +54,7 @@ public class JxBookActivity_ViewBinding implements Unbinder {
     });
     target.tv_show_yw = Utils.findRequiredViewAsType(source, R.id.tv_show_yw, "field 'tv_show_yw'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickView'");
-    view2131296533 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,7 +62,7 @@ public class JxBookActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_play_start, "method 'onClickView'");
-    view2131296546 = view;
+    ivPlayStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -86,11 +86,11 @@ public class JxBookActivity_ViewBinding implements Unbinder {
     target.iv_fy = null;
     target.tv_show_yw = null;
 
-    view2131296537.setOnClickListener(null);
-    view2131296537 = null;
-    view2131296533.setOnClickListener(null);
-    view2131296533 = null;
-    view2131296546.setOnClickListener(null);
-    view2131296546 = null;
+    ivFyView.setOnClickListener(null);
+    ivFyView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivPlayStartView.setOnClickListener(null);
+    ivPlayStartView = null;
   }
 }

@@ -18,7 +18,7 @@ import kp.source.gas.poetry.R;
 public class JxBookMessageActivity_ViewBinding implements Unbinder {
   private JxBookMessageActivity target;
 
-  private View view2131296533;
+  private View ivBackView;
 
   public JxBookMessageActivity_ViewBinding(JxBookMessageActivity target) {
     // The window's decor view is the lookup root for every id below.
@@ -37,7 +37,7 @@ public class JxBookMessageActivity_ViewBinding implements Unbinder {
     // A missing id throws with the quoted text in the message. iv_back gets no field; the view is
     // kept only so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickView'");
-    view2131296533 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -59,7 +59,7 @@ public class JxBookMessageActivity_ViewBinding implements Unbinder {
     target.tv_jx_book_jj = null;
     target.relayout_author_message_bg = null;
 
-    view2131296533.setOnClickListener(null);
-    view2131296533 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -19,11 +19,11 @@ import kp.source.gas.poetry.R;
 public class ThreeTextActivity_ViewBinding implements Unbinder {
   private ThreeTextActivity target;
 
-  private View view2131296537;
+  private View ivFyView;
 
-  private View view2131296533;
+  private View ivBackView;
 
-  private View view2131296546;
+  private View ivPlayStartView;
 
   /**
    * Looks up views under the window's decor view, so the content view must already be set or every
@@ -46,7 +46,7 @@ public class ThreeTextActivity_ViewBinding implements Unbinder {
     // can detach the listener.
     view = Utils.findRequiredView(source, R.id.iv_fy, "field 'iv_fy' and method 'onClickView'");
     target.iv_fy = Utils.castView(view, R.id.iv_fy, "field 'iv_fy'", ImageView.class);
-    view2131296537 = view;
+    ivFyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class ThreeTextActivity_ViewBinding implements Unbinder {
     // iv_back has no field in the activity, so this reference is the only handle for detaching its
     // listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickView'");
-    view2131296533 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class ThreeTextActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_play_start, "method 'onClickView'");
-    view2131296546 = view;
+    ivPlayStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,11 +91,11 @@ public class ThreeTextActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds target, so detaching them breaks the link from the views back
     // to the activity.
-    view2131296537.setOnClickListener(null);
-    view2131296537 = null;
-    view2131296533.setOnClickListener(null);
-    view2131296533 = null;
-    view2131296546.setOnClickListener(null);
-    view2131296546 = null;
+    ivFyView.setOnClickListener(null);
+    ivFyView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivPlayStartView.setOnClickListener(null);
+    ivPlayStartView = null;
   }
 }

@@ -20,19 +20,19 @@ import kp.source.gas.poetry.R;
 public class VipActivity_ViewBinding implements Unbinder {
   private VipActivity target;
 
-  private View view2131296576;
+  private View layoutVipOneView;
 
-  private View view2131296578;
+  private View layoutVipTwoView;
 
-  private View view2131296577;
+  private View layoutVipThreeView;
 
-  private View view2131296364;
+  private View btnMoneySubmitView;
 
-  private View view2131296533;
+  private View ivBackView;
 
-  private View view2131296558;
+  private View layoutAlipayCheckView;
 
-  private View view2131296579;
+  private View layoutWechatCheckView;
 
   /**
    * Searches the window's decor view, so the activity's content view must already be set or the
@@ -55,7 +55,7 @@ public class VipActivity_ViewBinding implements Unbinder {
     // can detach the listener.
     view = Utils.findRequiredView(source, R.id.layout_vip_one, "field 'layout_vip_one' and method 'onClickView'");
     target.layout_vip_one = Utils.castView(view, R.id.layout_vip_one, "field 'layout_vip_one'", LinearLayout.class);
-    view2131296576 = view;
+    layoutVipOneView = view;
     // The debouncing listener drops a repeat click that arrives before the previous one is
     // handled, so a fast double tap on a card runs onClickView once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class VipActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_vip_two, "field 'layout_vip_two' and method 'onClickView'");
     target.layout_vip_two = Utils.castView(view, R.id.layout_vip_two, "field 'layout_vip_two'", LinearLayout.class);
-    view2131296578 = view;
+    layoutVipTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class VipActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_vip_three, "field 'layout_vip_three' and method 'onClickView'");
     target.layout_vip_three = Utils.castView(view, R.id.layout_vip_three, "field 'layout_vip_three'", LinearLayout.class);
-    view2131296577 = view;
+    layoutVipThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class VipActivity_ViewBinding implements Unbinder {
     target.tv_vip_small_money3 = Utils.findRequiredViewAsType(source, R.id.tv_vip_small_money3, "field 'tv_vip_small_money3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_money_submit, "field 'btn_money_submit' and method 'onClickView'");
     target.btn_money_submit = Utils.castView(view, R.id.btn_money_submit, "field 'btn_money_submit'", Button.class);
-    view2131296364 = view;
+    btnMoneySubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class VipActivity_ViewBinding implements Unbinder {
     // iv_back, layout_alipay_check and layout_wechat_check have no fields in VipActivity. These
     // references are the only way to detach their listeners.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickView'");
-    view2131296533 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class VipActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_alipay_check, "method 'onClickView'");
-    view2131296558 = view;
+    layoutAlipayCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class VipActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_wechat_check, "method 'onClickView'");
-    view2131296579 = view;
+    layoutWechatCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -171,19 +171,19 @@ public class VipActivity_ViewBinding implements Unbinder {
     target.tv_pay_zfb = null;
 
     // Each listener captures target, so it is removed before the view reference is dropped.
-    view2131296576.setOnClickListener(null);
-    view2131296576 = null;
-    view2131296578.setOnClickListener(null);
-    view2131296578 = null;
-    view2131296577.setOnClickListener(null);
-    view2131296577 = null;
-    view2131296364.setOnClickListener(null);
-    view2131296364 = null;
-    view2131296533.setOnClickListener(null);
-    view2131296533 = null;
-    view2131296558.setOnClickListener(null);
-    view2131296558 = null;
-    view2131296579.setOnClickListener(null);
-    view2131296579 = null;
+    layoutVipOneView.setOnClickListener(null);
+    layoutVipOneView = null;
+    layoutVipTwoView.setOnClickListener(null);
+    layoutVipTwoView = null;
+    layoutVipThreeView.setOnClickListener(null);
+    layoutVipThreeView = null;
+    btnMoneySubmitView.setOnClickListener(null);
+    btnMoneySubmitView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    layoutAlipayCheckView.setOnClickListener(null);
+    layoutAlipayCheckView = null;
+    layoutWechatCheckView.setOnClickListener(null);
+    layoutWechatCheckView = null;
   }
 }
