@@ -60,9 +60,9 @@ public class ApiException extends Exception {
                 // lets that body be read only once. If reading it fails, the IOException's text is
                 // used instead.
                 ex.message = httpException.response().errorBody().string();
-            } catch (IOException r) {
-                r.printStackTrace();
-                ex.message = r.getMessage();
+            } catch (IOException ioException) {
+                ioException.printStackTrace();
+                ex.message = ioException.getMessage();
             }
             return ex;
         } else if (e instanceof SocketTimeoutException) {

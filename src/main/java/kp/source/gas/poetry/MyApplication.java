@@ -36,8 +36,8 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         // Header sent with every request made through the client below.
-        Map<String, Object> hashMap = new HashMap<>();
-        hashMap.put("Content-Type", "application/json");
+        Map<String, Object> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json");
         RxHttpUtils
                 .getInstance()
                 .init(this)
@@ -47,7 +47,7 @@ public class MyApplication extends Application {
                         .setReadTimeout(10)//单位：S
                         .setWriteTimeout(10)//单位：S
                         .setConnectTimeout( 10)//单位：S
-                        .setHeaders(hashMap)
+                        .setHeaders(headers)
                         .setAddInterceptor(new Interceptor() {
                             // Runs on every request, so the token is read at call time and a token
                             // saved later is used without rebuilding the client.
@@ -63,11 +63,11 @@ public class MyApplication extends Application {
 
                                 // Only the URL changes; method and body are carried over
                                 // unchanged.
-                                Request build = request.newBuilder()
+                                Request newRequest = request.newBuilder()
                                         .method(request.method(), request.body())
                                         .url(httpUrlBuilder.build())
                                         .build();
-                                return chain.proceed(build);
+                                return chain.proceed(newRequest);
                             }
                         })
                         .setDebug(true)//调试,如果不需要监听的话不要设置

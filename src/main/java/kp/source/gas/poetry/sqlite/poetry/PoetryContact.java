@@ -39,7 +39,7 @@ public class PoetryContact {
     public static final String DROP_TABLE = "DROP TABLE IF EXISTS " + TABLE_NAME;
 
     /**
-     * Leaves out _id. getRunningFromCursor reads exactly these names, so a new column must be
+     * Leaves out _id. getPoetryFromCursor reads exactly these names, so a new column must be
      * added here and there.
      */
     private static final String[] AVAILABLE_PROJECTION = new String[]{
@@ -101,7 +101,7 @@ public class PoetryContact {
                 null, null);
         List<PoetryModel> data = new ArrayList<>();
         while (cursor.moveToNext()) {
-            PoetryModel poetryModel = getRunningFromCursor(cursor);
+            PoetryModel poetryModel = getPoetryFromCursor(cursor);
             data.add(poetryModel);
         }
         cursor.close();
@@ -125,7 +125,7 @@ public class PoetryContact {
                 null);
         List<PoetryModel> data = new ArrayList<>();
         while (cursor.moveToNext()) {
-            PoetryModel poetryModel = getRunningFromCursor(cursor);
+            PoetryModel poetryModel = getPoetryFromCursor(cursor);
             data.add(poetryModel);
         }
         cursor.close();
@@ -149,7 +149,7 @@ public class PoetryContact {
         );
         List<PoetryModel> data = new ArrayList<>();
         while (cursor.moveToNext()) {
-            PoetryModel poetryModel = getRunningFromCursor(cursor);
+            PoetryModel poetryModel = getPoetryFromCursor(cursor);
             data.add(poetryModel);
         }
         cursor.close();
@@ -175,7 +175,7 @@ public class PoetryContact {
                 null);
         List<PoetryModel> data = new ArrayList<>();
         while (cursor.moveToNext()) {
-            PoetryModel poetryModel = getRunningFromCursor(cursor);
+            PoetryModel poetryModel = getPoetryFromCursor(cursor);
             data.add(poetryModel);
         }
         cursor.close();
@@ -200,7 +200,7 @@ public class PoetryContact {
                 null);
         List<PoetryModel> data = new ArrayList<>();
         while (cursor.moveToNext()) {
-            PoetryModel poetryModel = getRunningFromCursor(cursor);
+            PoetryModel poetryModel = getPoetryFromCursor(cursor);
             data.add(poetryModel);
         }
         cursor.close();
@@ -223,7 +223,7 @@ public class PoetryContact {
                 null, null, null, null, null);
         List<PoetryModel> data = new ArrayList<>();
         while (cursor.moveToNext()) {
-            PoetryModel poetryModel = getRunningFromCursor(cursor);
+            PoetryModel poetryModel = getPoetryFromCursor(cursor);
             data.add(poetryModel);
         }
         cursor.close();
@@ -242,14 +242,14 @@ public class PoetryContact {
                 PoetryColumns.SID + " =? and "+PoetryColumns.TAG+" = ?",
                 new String[]{sid,tag},
                 null, null, null, null);
-        PoetryModel scanFavoriteData = null;
+        PoetryModel poetryModel = null;
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                scanFavoriteData = getRunningFromCursor(cursor);
+                poetryModel = getPoetryFromCursor(cursor);
             }
             cursor.close();
         }
-        return scanFavoriteData;
+        return poetryModel;
     }
 
     public static void update(SQLiteOpenHelper dbHelper, PoetryModel poetryModel) {
@@ -326,7 +326,7 @@ public class PoetryContact {
     /**
      * 光标到数据的转换
      */
-    private static PoetryModel getRunningFromCursor(Cursor cursor) {
+    private static PoetryModel getPoetryFromCursor(Cursor cursor) {
 
         // getColumnIndex returns -1 for an unknown name. Every query here passes
         // AVAILABLE_PROJECTION, so all twelve names are present.

@@ -53,7 +53,7 @@ public class AddActivity extends BaseActivity {
      * Starts as the largest sid in use. Each save increments it and uses the result as the new
      * poem's sid. Example: 12 gives the next sid "13".
      */
-    private int listSize = 0;
+    private int maxSid = 0;
     private ArrayList<PoetryModel> modelList = new ArrayList<>();
 
     @Override
@@ -67,7 +67,7 @@ public class AddActivity extends BaseActivity {
         iv_add.setVisibility(View.VISIBLE);
         tv_title.setText(getString(R.string.str_my_add));
         ToolUtils.setTextType(tv_title, true);
-        initStartAnimation();
+        initData();
     }
 
     @Override
@@ -78,10 +78,10 @@ public class AddActivity extends BaseActivity {
         refreshList();
     }
 
-    private void initStartAnimation() {
+    private void initData() {
         // 取在用的最大编号：删除后行数会小于编号，用行数会与现有的诗重号
         for (PoetryModel model : DBManager.getInstance(context).getPoetryManager().querySort()) {
-            listSize = Math.max(listSize, Integer.parseInt(model.getSid()));
+            maxSid = Math.max(maxSid, Integer.parseInt(model.getSid()));
         }
         // query("1") selects entries tagged "1", matching the tag given to newly added poems.
         modelList.addAll(DBManager.getInstance(context).getPoetryManager().query("1"));
@@ -164,7 +164,7 @@ public class AddActivity extends BaseActivity {
         Button btn_add_save = dialog.findViewById(R.id.btn_add_save);
         // Fields are checked in order, and the first empty one shakes and nothing is saved.
         // Whitespace-only input passes the check and is stored as an empty string after trim.
-        btn_add_save.setOnClickListener(view1 -> {
+        btn_add_save.setOnClickListener(v -> {
             if (TextUtils.isEmpty(et_input_gs0.getText().toString())) {
                 et_input_gs0.setShakeAnimation();
                 return;
@@ -185,19 +185,19 @@ public class AddActivity extends BaseActivity {
             // spinner once the insert finishes.
             dialog.dismiss();
             showLoadinDialog();
-            listSize++;
+            maxSid++;
             PoetryModel poetryModel = new PoetryModel();
             poetryModel.setTitle(et_input_gs0.getText().toString().trim());
             poetryModel.setAuthor(et_input_gs1.getText().toString().trim());
             poetryModel.setCountry(et_input_gs2.getText().toString().trim());
             poetryModel.setTxt(et_input_gs3.getText().toString().trim());
-            poetryModel.setSid(String.valueOf(listSize));
+            poetryModel.setSid(String.valueOf(maxSid));
             poetryModel.setFavorite("0");
             poetryModel.setTag("1");
             insertSqlData(poetryModel);
         });
         Button btn_add_cancel = dialog.findViewById(R.id.btn_add_cancel);
-        btn_add_cancel.setOnClickListener(view12 -> dialog.dismiss());
+        btn_add_cancel.setOnClickListener(v -> dialog.dismiss());
     }
 
     /**

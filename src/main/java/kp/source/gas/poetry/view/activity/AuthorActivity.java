@@ -127,21 +127,21 @@ public class AuthorActivity extends BaseActivity {
      */
     private void getDataForExcel() {
         try {
-            List<PoetryModel> woyaoactionRelationList = DBManager.getInstance(context).getPoetryManager().queryAuthor("", "0");
-            for (int i = 0; i < woyaoactionRelationList.size(); i++) {
-                Entity questionBean = new Entity();
+            List<PoetryModel> poetryModelsList = DBManager.getInstance(context).getPoetryManager().queryAuthor("", "0");
+            for (int i = 0; i < poetryModelsList.size(); i++) {
+                Entity rowEntity = new Entity();
                 //每行数据
                 List<String> rightDatas = new ArrayList<>();
-                AutorInfoItem local_detail_item = StorageDataUtils.getAuthorPerson(woyaoactionRelationList.get(i).getAuthor());
+                AutorInfoItem local_detail_item = StorageDataUtils.getAuthorPerson(poetryModelsList.get(i).getAuthor());
                 if (local_detail_item != null) {
                     rightDatas.add(local_detail_item.getTitle());
                     rightDatas.add(local_detail_item.getContent());
                     rightDatas.add(local_detail_item.getImg());
                 }
-                questionBean.setRightDatas(rightDatas);
+                rowEntity.setRightDatas(rightDatas);
                 //每行头部
-                questionBean.setLeftTitle(i + 1 + "");
-                baseList.add(questionBean);
+                rowEntity.setLeftTitle(i + 1 + "");
+                baseList.add(rowEntity);
             }
         } catch (Exception ignored) {
         }

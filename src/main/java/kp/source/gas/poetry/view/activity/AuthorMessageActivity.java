@@ -151,10 +151,10 @@ public class AuthorMessageActivity extends BaseActivity implements MainHandlerCo
     protected void initViews() {
         ToolUtils.setLayoutBg(relayout_author_message_bg);
         layout_author_body.setVisibility(View.VISIBLE);
-        initStartAnimation();
+        initData();
     }
 
-    private void initStartAnimation() {
+    private void initData() {
         setTxtStyle();
         // The extra must be present; a null author throws on equals below.
         strAuthor = getIntent().getStringExtra("author");
@@ -173,12 +173,12 @@ public class AuthorMessageActivity extends BaseActivity implements MainHandlerCo
             }
         } else {
             poetryModelsList.addAll(DBManager.getInstance(context).getPoetryManager().queryAuthor(strAuthor, "0"));
-            getHtmlReturnValues();
+            loadAuthorInfo();
         }
         initSqliteList(poetryModelsList);
     }
 
-    private void getHtmlReturnValues() {
+    private void loadAuthorInfo() {
         //从本地保存的作者列表中查找简介和头像
         List<AutorInfoItem> baseList = StorageDataUtils.getAuthorList();
         for (int i = 0; i < Objects.requireNonNull(baseList).size(); i++) {//遍历List

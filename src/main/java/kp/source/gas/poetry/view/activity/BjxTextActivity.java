@@ -126,7 +126,7 @@ public class BjxTextActivity extends BaseActivity {
         }
 
         @Override
-        public void onTextChanged(CharSequence chars, int start, int count, int after) {
+        public void onTextChanged(CharSequence chars, int start, int before, int count) {
         }
     }
 

@@ -56,10 +56,10 @@ public class JxBookActivity extends BaseActivity implements MainHandlerConstant 
         layout_three_body.setVisibility(View.VISIBLE);
         iv_fy.setVisibility(View.VISIBLE);
         relayout_tag.setVisibility(View.VISIBLE);
-        initStartAnimation();
+        initData();
     }
 
-    private void initStartAnimation() {
+    private void initData() {
         String title_bar = getIntent().getStringExtra("name");
         tv_title.setText(title_bar);
         ToolUtils.setTextType(tv_title,true);

@@ -49,10 +49,10 @@ public class JxBookMessageActivity extends BaseActivity implements MainHandlerCo
     protected void initViews() {
         ToolUtils.setLayoutBg(relayout_author_message_bg);
         layout_author_body.setVisibility(View.VISIBLE);
-        initStartAnimation();
+        initData();
     }
 
-    private void initStartAnimation() {
+    private void initData() {
         // The extra must be set, because a null name fails at the first equals call below.
         strAuthor = getIntent().getStringExtra("book_name");
         ToolUtils.setTextType(tv_title, true);

@@ -47,10 +47,10 @@ public class PersonActivity extends BaseActivity {
     @Override
     protected void initViews() {
         ToolUtils.setLayoutBg(relayout_person_bg);
-        initStartAnimation();
+        initData();
     }
 
-    private void initStartAnimation() {
+    private void initData() {
         tv_title.setText(getString(R.string.str_my_person));
         // decodeFile returns null for a missing or unreadable file, which leaves the avatar view
         // empty.

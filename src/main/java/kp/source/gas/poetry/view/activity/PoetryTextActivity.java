@@ -67,10 +67,10 @@ public class PoetryTextActivity extends BaseActivity {
     protected void initViews() {
         ToolUtils.setLayoutBg(relayout_poetry_bg);
         mRecyclerView.setVisibility(View.VISIBLE);
-        initStartAnimation();
+        initData();
     }
 
-    private void initStartAnimation() {
+    private void initData() {
         layout_title_search_bar.setVisibility(View.VISIBLE);
         et_search_input.setHint(R.string.str_home_search_hint);
         et_search_input.addTextChangedListener(new MyTextWatcher());

@@ -169,11 +169,11 @@ public class VoiceSetActivity extends BaseActivity {
         // stored value throws NumberFormatException.
         int progress = Integer.parseInt(SPUtils.getYl()) * 7;
 
-        mySeekBar.setOnProgressChangedListener(progress1 ->
+        mySeekBar.setOnProgressChangedListener(newProgress ->
         {
             // Integer division maps back to units: progress 20 saves "2" and 21 saves "3", so
             // positions between multiples of 7 round down.
-            SPUtils.saveYl(String.valueOf(progress1 / 7));
+            SPUtils.saveYl(String.valueOf(newProgress / 7));
         });
         // The listener is registered first. If the bar reports this call, it saves 21 / 7 = 3, the
         // same value that was read.

@@ -136,9 +136,9 @@ public class JxFragment extends BaseFragment {
     private void getJxBeanList() {
         String[] strArray = getResources().getStringArray(R.array.jx_book_name);
         for (int i = 0; i < strArray.length; i++) {
-            JxBeanModel bs = new JxBeanModel();
-            bs.setName(strArray[i]);
-            strList.add(bs);
+            JxBeanModel jxBeanModel = new JxBeanModel();
+            jxBeanModel.setName(strArray[i]);
+            strList.add(jxBeanModel);
         }
         initSqliteList();
     }
