@@ -168,18 +168,18 @@ public class SplashActivity extends BaseActivity {
         List<PoetryModel> pList = new ArrayList<>();
         JSONArray jsonArray = new JSONArray(json);
         for (int i = 0; i < jsonArray.length(); i++) {
-            JSONObject jsonObject2 = (JSONObject) jsonArray.get(i);
+            JSONObject jsonObject = jsonArray.getJSONObject(i);
             PoetryModel poetryModel = new PoetryModel();
-            poetryModel.setTitle(jsonObject2.getString("title"));
-            poetryModel.setAuthor(jsonObject2.getString("author"));
-            poetryModel.setCountry(jsonObject2.getString("country"));
-            poetryModel.setTxt(jsonObject2.getString("content"));
+            poetryModel.setTitle(jsonObject.getString("title"));
+            poetryModel.setAuthor(jsonObject.getString("author"));
+            poetryModel.setCountry(jsonObject.getString("country"));
+            poetryModel.setTxt(jsonObject.getString("content"));
             // sid is the array index, e.g. the third entry gets "2"; the surname rows also number
             // from "0".
             poetryModel.setSid(String.valueOf(i));
             poetryModel.setFavorite("0");
-            poetryModel.setTag(jsonObject2.getString("tag"));
-            poetryModel.setRemark(jsonObject2.getString("level"));
+            poetryModel.setTag(jsonObject.getString("tag"));
+            poetryModel.setRemark(jsonObject.getString("level"));
 
             pList.add(poetryModel);
         }
@@ -243,8 +243,8 @@ public class SplashActivity extends BaseActivity {
         }
 
         @Override
-        protected void onPostExecute(Void poetryModels) {
-            super.onPostExecute(poetryModels);
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
             new Handler().postDelayed(next, 800);
         }
     }

@@ -43,8 +43,7 @@ public class PoetryAdapter extends RecyclerView.Adapter<PoetryAdapter.ViewHolder
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the item layout's params apply.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_poetry_layout, parent, false);
-        PoetryAdapter.ViewHolder holder = new PoetryAdapter.ViewHolder(view);
-        return holder;
+        return new PoetryAdapter.ViewHolder(view);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class WywAdapter extends RecyclerView.Adapter<WywAdapter.ViewHolder> {
     @Override
     public WywAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wyw_layout, parent, false);
-        WywAdapter.ViewHolder holder = new WywAdapter.ViewHolder(view);
-        return holder;
+        return new WywAdapter.ViewHolder(view);
     }
 
     @Override

@@ -123,8 +123,7 @@ public class UpdateDialog extends Dialog {
             public void run() {
                 try {
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                        String strFilePath = MyApplication.getStrFilePath("/");
-                        mSavePath = strFilePath;
+                        mSavePath = MyApplication.getStrFilePath("/");
                         File file = new File(mSavePath);
                         if (!file.exists()) {
                             //创建此抽象路径名指定的目录

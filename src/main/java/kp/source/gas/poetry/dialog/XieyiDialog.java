@@ -70,8 +70,6 @@ public class XieyiDialog extends Dialog {
         });
         tv_xieyi_no = findViewById(R.id.tv_xieyi_no);
         tv_xieyi_yes = findViewById(R.id.tv_xieyi_yes);
-
-        tv_xieyi_yes = findViewById(R.id.tv_xieyi_yes);
         tv_xieyi_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -174,8 +172,7 @@ public class XieyiDialog extends Dialog {
     }
 
     private String getSpanValues() {
-        String strVal = "　　亲爱的用户：您好，在您使用本应用前，请您认真阅读《用户协议》和《隐私政策》。" +
+        return "　　亲爱的用户：您好，在您使用本应用前，请您认真阅读《用户协议》和《隐私政策》。" +
                 "并认真阅读《隐私政策》中关于第三方SDK使用说明及对个人设备相关信息收集的使用和目的，如果您已阅读并同意本应用所有条款，请点击“同意并继续”开启应用。";
-        return strVal;
     }
 }

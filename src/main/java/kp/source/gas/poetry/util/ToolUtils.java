@@ -158,17 +158,17 @@ public class ToolUtils {
     }
 
     //获取去掉重复集合
-    public static List<String> getNewList(List<String> cityList) {
+    public static List<String> getNewList(List<String> list) {
         // Keeps the first occurrence of each value in its original order and leaves the input list
         // untouched. contains makes this quadratic, and an empty input gives an empty list.
-        List<String> newCityList = new ArrayList<>();
-        for (int i = 0; i < cityList.size(); i++) {
-            String newCityName = cityList.get(i);
-            if (!newCityList.contains(newCityName)) {
-                newCityList.add(newCityName);
+        List<String> newList = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            String item = list.get(i);
+            if (!newList.contains(item)) {
+                newList.add(item);
             }
         }
-        return newCityList;
+        return newList;
     }
 
     public static int getSetImg(String author) {
@@ -679,8 +679,7 @@ public class ToolUtils {
     public static Typeface setTxtStyleJt() {
         // Every call loads the font file from assets again and creates a new Typeface. Nothing is
         // cached here.
-        Typeface mtypeface = Typeface.createFromAsset(ContextManager.globalContext().getAssets(), "fonts/txt_style_j1.ttf");
-        return mtypeface;
+        return Typeface.createFromAsset(ContextManager.globalContext().getAssets(), "fonts/txt_style_j1.ttf");
     }
 
     public static Typeface setTxtStyleCu(int isUnderlineFont) {
@@ -695,8 +694,7 @@ public class ToolUtils {
     }
 
     public static Typeface setTxtStyleFan() {
-        Typeface mtypeface = Typeface.createFromAsset(ContextManager.globalContext().getAssets(), "fonts/txt_style_f2.ttf");
-        return mtypeface;
+        return Typeface.createFromAsset(ContextManager.globalContext().getAssets(), "fonts/txt_style_f2.ttf");
     }
 
     //检查是否可以播放

@@ -67,8 +67,7 @@ public class Utils {
             Field field = TextUtils.isEmpty(image) ? R.drawable.class.getField("circle_2") ://设置一个默认的图片
                     R.drawable.class.getField(image);//反射优化字符串与图片id的处理
             // The argument is ignored for a static field.
-            int index = field.getInt(field.getName());
-            resId = index;
+            resId = field.getInt(field.getName());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,17 +123,15 @@ public class Utils {
     public static String returnData(String price, int precision){
         // RoundingMode.UP rounds away from zero: "2.999" with precision 2 gives 3.00, and "-1.231"
         // gives -1.24. Non-numeric input throws NumberFormatException.
-        double a = new BigDecimal(price).setScale(precision, RoundingMode.UP).doubleValue();
-        String bbStr;
+        double value = new BigDecimal(price).setScale(precision, RoundingMode.UP).doubleValue();
+        String result;
         // Whole results print without a fraction ("3"), others through double ("12.01").
-        if (Math.round(a) - a == 0) {
-            long bb = (long) a;
-            bbStr = String.valueOf(bb);
+        if (Math.round(value) - value == 0) {
+            result = String.valueOf((long) value);
         } else {
-            double cc = a;
-            bbStr = String.valueOf(cc);
+            result = String.valueOf(value);
         }
-        return bbStr;
+        return result;
     }
 
     /**

@@ -30,7 +30,7 @@ public class FontTextTextView extends AppCompatTextView {
         // The typeface name comes from the first attribute of TypefaceTextView; with no name set,
         // the constructor returns early and the default typeface stays.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TypefaceTextView);
-        final String typefaceStr = a.getString(0);
+        final String typefaceStr = a.getString(R.styleable.TypefaceTextView_typeface);
         a.recycle();
         if (null == typefaceStr) {
             return;

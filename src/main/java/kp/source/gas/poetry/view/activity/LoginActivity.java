@@ -105,8 +105,7 @@ public class LoginActivity extends BaseActivity {
             tv_login_phone.setText(phoneInfoUtils.getNativePhoneNumber());
             tv_login_fws.setText(phoneInfoUtils.getProvidersName());
             // True only when a non-empty number was read. The provider name is shown either way.
-            boolean phone = TextUtils.isEmpty(phoneInfoUtils.getNativePhoneNumber());
-            return !phone;
+            return !TextUtils.isEmpty(phoneInfoUtils.getNativePhoneNumber());
         } catch (Exception e) {
         }
         return false;
@@ -159,13 +158,13 @@ public class LoginActivity extends BaseActivity {
                 // A number read from the device wins over a typed one. The typed number is used
                 // only when none was read.
                 String strPhone = tv_login_phone.getText().toString().trim();
-                String strPhone2 = etActor.getText().toString().trim();
+                String typedPhone = etActor.getText().toString().trim();
                 if (TextUtils.isEmpty(strPhone)) {
-                    if (TextUtils.isEmpty(strPhone2)) {
+                    if (TextUtils.isEmpty(typedPhone)) {
                         showTip("手机号不能为空");
                         return;
                     } else {
-                        phone = strPhone2;
+                        phone = typedPhone;
                     }
                 } else {
                     phone = strPhone;
@@ -209,7 +208,7 @@ public class LoginActivity extends BaseActivity {
     private void requestPermission(Context context) {
         // From API 30, all-files access is granted on a system settings screen rather than through
         // a runtime dialog.
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             boolean isPermission = Environment.isExternalStorageManager();
             if (!isPermission) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
@@ -217,7 +216,7 @@ public class LoginActivity extends BaseActivity {
                 startActivityForResult(intent, REQUEST_CODE);
             }
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
@@ -232,8 +231,8 @@ public class LoginActivity extends BaseActivity {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS};
         // All five permissions must be granted before the number is read. Otherwise all five are
         // requested under MY_PERMISSION_REQUEST_CODE.
-        boolean writePermission = checkPermissionAllGranted(listPer);
-        if (writePermission) {
+        boolean allGranted = checkPermissionAllGranted(listPer);
+        if (allGranted) {
             getPhoneNumber(checkPhone());
         } else {
             ActivityCompat.requestPermissions(this, listPer, MY_PERMISSION_REQUEST_CODE);

@@ -78,10 +78,10 @@ public class ThreeTextActivity extends BaseActivity implements MainHandlerConsta
         layout_three_body.setVisibility(View.VISIBLE);
         iv_fy.setVisibility(View.VISIBLE);
         relayout_tag.setVisibility(View.VISIBLE);
-        initStartAnimation();
+        initData();
     }
 
-    private void initStartAnimation() {
+    private void initData() {
         tv_title.setText(getString(R.string.str_home_value3));
         ToolUtils.setTextType(tv_title, true);
         initSqliteList("no");
@@ -128,7 +128,7 @@ public class ThreeTextActivity extends BaseActivity implements MainHandlerConsta
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 0:
+                case PRINT:
                     print(msg);
                     break;
                 // Hides the loading dialog shown by the click. Without VIP_PLAY, the title is
@@ -152,7 +152,7 @@ public class ThreeTextActivity extends BaseActivity implements MainHandlerConsta
                 // Chained playback. Each step waits for a message with the expected arg1, speaks
                 // the next line and advances playCount. From 0 the step needs arg1 3, and every
                 // later step needs 16. Any other arg1 leaves the state unchanged.
-                case 1:
+                case UI_CHANGE_SYNTHES_TEXT_SELECTION:
                     //首次播放 title
                     if (playCount == 0) {
                         if (msg.arg1 == 3) {
