@@ -23,7 +23,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-/** Job 24: handleException maps each failure of a request to its code and message. */
+/** handleException maps each failure of a request to its code and message. */
 public class ApiExceptionTest extends AppTestCase {
     private static final String TIMEOUT = "Connection timeout, please check your network and then try again！";
     private static final String ABNORMAL = "Connection abnormality, please check your network and then try again！";

@@ -13,7 +13,7 @@ import kp.source.gas.poetry.view.fragment.HomeFragment;
 import kp.source.gas.poetry.view.fragment.JxFragment;
 import kp.source.gas.poetry.view.fragment.MeFragment;
 
-/** Job 2: the three tabs of MainActivity. */
+/** The three tabs of MainActivity. */
 public class MainActivityTest extends AppTestCase {
 
     private static Fragment shown(MainActivity main) {

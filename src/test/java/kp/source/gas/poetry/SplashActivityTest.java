@@ -22,7 +22,7 @@ import kp.source.gas.poetry.sqlite.DBManager;
 import kp.source.gas.poetry.util.SPUtils;
 import kp.source.gas.poetry.view.activity.WebViewXyActivity;
 
-/** Job 1: the first launch and a later one. */
+/** The first launch and a later one. */
 public class SplashActivityTest extends AppTestCase {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Test;
 import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 
-/** The rules of job 8: a 论语 chapter's text and translation arrays, a book's intro. */
+/** The rules of the classics: a 论语 chapter's text and translation arrays, a book's intro. */
 public class ToolUtilsClassicsTest extends AppTestCase {
 
     @Test

@@ -35,7 +35,7 @@ import kp.source.gas.poetry.R;
 import kp.source.gas.poetry.util.StorageDataUtils;
 import kp.source.gas.poetry.widget.Constants;
 
-/** Job 20: the about screen, as MeFragment opens it (type "0"). */
+/** The about screen, as MeFragment opens it (type "0"). */
 public class AboutActivityTest extends AppTestCase {
 
     @After

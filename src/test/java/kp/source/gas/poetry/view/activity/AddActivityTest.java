@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 
-/** Job 17 and the delete of job 5: a poem added, listed, opened, deleted, and the list follows. */
+/** A poem added, listed, opened, deleted, and the list follows. */
 public class AddActivityTest extends AppTestCase {
 
     @Test

@@ -37,7 +37,7 @@ import kp.source.gas.poetry.sqlite.poetry.PoetryManager;
 import kp.source.gas.poetry.sqlite.poetry.PoetryModel;
 import kp.source.gas.poetry.util.SPUtils;
 
-/** Job 9: the stored authors, their search, and an author's page. */
+/** The stored authors, their search, and an author's page. */
 public class AuthorActivityTest extends AppTestCase {
 
     /** The author list as the home tab's author block opens it, after the home tab stored it. */

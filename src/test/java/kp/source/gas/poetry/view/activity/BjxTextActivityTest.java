@@ -18,7 +18,7 @@ import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 import kp.source.gas.poetry.widget.Constants;
 
-/** Job 7: the 百家姓 list, its search, and a surname's page. */
+/** The 百家姓 list, its search, and a surname's page. */
 public class BjxTextActivityTest extends AppTestCase {
 
     private static String text(View row, int id) {

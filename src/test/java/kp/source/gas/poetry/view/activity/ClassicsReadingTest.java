@@ -32,7 +32,7 @@ import kp.source.gas.poetry.baidu.util.IOfflineResourceConst;
 import kp.source.gas.poetry.util.SPUtils;
 import kp.source.gas.poetry.widget.Constants;
 
-/** Job 8: reading a book (JxBookActivity) and 三字经 (ThreeTextActivity): lines, translations, reading aloud. */
+/** Reading a book (JxBookActivity) and 三字经 (ThreeTextActivity): lines, translations, reading aloud. */
 public class ClassicsReadingTest extends AppTestCase {
     /** The texts the screen gave the speech wrapper, in order, and how many the stand-in finished. */
     private final List<String> asked = new CopyOnWriteArrayList<>();

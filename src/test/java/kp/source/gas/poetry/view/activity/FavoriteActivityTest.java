@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 
-/** Job 16: the favourites, or the no-data text; a poem starred on its page joins them. */
+/** The favourites, or the no-data text; a poem starred on its page joins them. */
 public class FavoriteActivityTest extends AppTestCase {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 
-/** Job 23: the page is fetched in the background; with no network the list stays empty. */
+/** The page is fetched in the background; with no network the list stays empty. */
 public class HtmlWebActivityTest extends AppTestCase {
 
     @After

@@ -21,7 +21,7 @@ import java.util.Calendar;
 import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 
-/** Job 10: the 24 solar terms. */
+/** The 24 solar terms. */
 @Config(instrumentedPackages = AppTestCase.DATE_UTIL)
 public class JqListActivityTest extends AppTestCase {
 

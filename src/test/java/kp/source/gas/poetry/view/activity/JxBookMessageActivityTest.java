@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 
-/** Job 8: a book's page, its intro and chapters, each opening the reading screen. */
+/** A book's page, its intro and chapters, each opening the reading screen. */
 public class JxBookMessageActivityTest extends AppTestCase {
 
     private static JxBookMessageActivity open(String book) {

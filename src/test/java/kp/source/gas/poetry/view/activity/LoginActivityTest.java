@@ -28,7 +28,7 @@ import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 import kp.source.gas.poetry.util.SPUtils;
 
-/** Job 13: logging in with a typed number or the phone's own. */
+/** Logging in with a typed number or the phone's own. */
 public class LoginActivityTest extends AppTestCase {
 
     private static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,

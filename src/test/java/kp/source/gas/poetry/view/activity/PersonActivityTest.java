@@ -30,7 +30,7 @@ import kp.source.gas.poetry.R;
 import kp.source.gas.poetry.util.SPUtils;
 import kp.source.gas.poetry.widget.Constants;
 
-/** Job 14: the profile: masked number, the eye, a new avatar, logout. */
+/** The profile: masked number, the eye, a new avatar, logout. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // ImageView.setImageURI decodes the picked file
 public class PersonActivityTest extends AppTestCase {
 

@@ -29,7 +29,7 @@ import kp.source.gas.poetry.sqlite.DBManager;
 import kp.source.gas.poetry.util.SPUtils;
 import kp.source.gas.poetry.widget.Constants;
 
-/** Job 5 (all but translating): the poem page, its favourite and reading aloud behind the trial. */
+/** The poem page (translating aside), its favourite and reading aloud behind the trial. */
 public class PoetryMessageActivityTest extends AppTestCase {
 
     /** Opens 静夜思 as the poem list does. */

@@ -26,7 +26,7 @@ import kp.source.gas.poetry.sqlite.poetry.PoetryModel;
 import kp.source.gas.poetry.util.SPUtils;
 import translation.TranslationServer;
 
-/** Job 5, translate: PoetryMessageActivity through the app's HTTP module and the translation stand-in. */
+/** Translating on the poem page: PoetryMessageActivity through the app's HTTP module and the translation stand-in. */
 public class PoetryMessageTranslateTest extends AppTestCase {
     private TranslationServer server;
     private PoetryModel poem;

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 
-/** Job 4: the poem list, its search and a row opening the poem. */
+/** The poem list, its search and a row opening the poem. */
 public class PoetryTextActivityTest extends AppTestCase {
 
     @Test

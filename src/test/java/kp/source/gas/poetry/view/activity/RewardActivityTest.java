@@ -14,7 +14,7 @@ import java.util.List;
 import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 
-/** Job 11: the prize wheel. */
+/** The prize wheel. */
 public class RewardActivityTest extends AppTestCase {
 
     @Test

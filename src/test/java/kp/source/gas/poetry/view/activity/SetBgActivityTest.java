@@ -18,7 +18,7 @@ import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 import kp.source.gas.poetry.util.SPUtils;
 
-/** Job 21: choosing a background, reached from the about screen; the screens follow it. */
+/** Choosing a background, reached from the about screen; the screens follow it. */
 public class SetBgActivityTest extends AppTestCase {
 
     private static int background(Activity screen, int layoutId) {

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 
-/** Job 22: the settings list and its background entry. */
+/** The settings list and its background entry. */
 public class SettingActivityTest extends AppTestCase {
 
     @Test

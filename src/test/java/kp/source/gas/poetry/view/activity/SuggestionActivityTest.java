@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 
-/** Job 18: the suggestion form. */
+/** The suggestion form. */
 public class SuggestionActivityTest extends AppTestCase {
 
     private static String repeat(char c, int n) {

@@ -14,7 +14,7 @@ import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 import kp.source.gas.poetry.widget.Constants;
 
-/** Job 19: the VIP screen marks the chosen plan and payment and sells nothing. */
+/** The VIP screen marks the chosen plan and payment and sells nothing. */
 public class VipActivityTest extends AppTestCase {
 
     private static void click(VipActivity vip, int id) {

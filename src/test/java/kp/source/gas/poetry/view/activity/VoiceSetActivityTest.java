@@ -23,7 +23,7 @@ import kp.source.gas.poetry.sqlite.poetry.PoetryModel;
 import kp.source.gas.poetry.util.SPUtils;
 import kp.source.gas.poetry.widget.MySeekBar;
 
-/** Job 15: speaker, speed and volume are saved, shown again and given to the speech engine. */
+/** Speaker, speed and volume are saved, shown again and given to the speech engine. */
 public class VoiceSetActivityTest extends AppTestCase {
 
     private static void drag(MySeekBar bar, float fromX, float toX) {

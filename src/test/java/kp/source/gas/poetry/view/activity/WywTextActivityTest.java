@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.R;
 
-/** Job 6: the 文言文 list; a row opens its text. */
+/** The 文言文 list; a row opens its text. */
 public class WywTextActivityTest extends AppTestCase {
 
     @Test

@@ -30,7 +30,7 @@ import kp.source.gas.poetry.view.activity.PoetryMessageActivity;
 import kp.source.gas.poetry.view.activity.PoetryTextActivity;
 import kp.source.gas.poetry.view.activity.RewardActivity;
 
-/** Job 3: the home tab. */
+/** The home tab. */
 @Config(instrumentedPackages = AppTestCase.DATE_UTIL)
 public class HomeFragmentTest extends AppTestCase {
 

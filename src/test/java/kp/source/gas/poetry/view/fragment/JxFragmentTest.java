@@ -16,7 +16,7 @@ import kp.source.gas.poetry.AppTestCase;
 import kp.source.gas.poetry.MainActivity;
 import kp.source.gas.poetry.R;
 
-/** Job 8: the 精选 tab's grid opens the poem list, 文言文, 百家姓 and the books. */
+/** The 精选 tab's grid opens the poem list, 文言文, 百家姓 and the books. */
 public class JxFragmentTest extends AppTestCase {
 
     @Test

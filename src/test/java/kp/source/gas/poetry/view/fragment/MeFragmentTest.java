@@ -17,7 +17,7 @@ import kp.source.gas.poetry.MainActivity;
 import kp.source.gas.poetry.R;
 import kp.source.gas.poetry.util.SPUtils;
 
-/** Job 12: the 我的 tab, logged out and logged in, the VIP icon and the list. */
+/** The 我的 tab, logged out and logged in, the VIP icon and the list. */
 public class MeFragmentTest extends AppTestCase {
 
     @Test
